@@ -1,0 +1,36 @@
+package valnedor.garrido.gui;
+
+import java.util.AbstractMap;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.stream.Stream;
+
+import net.mcreator.coinsv2.CoinsV2ModElements;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.network.PacketBuffer;
+
+import valnedor.garrido.procedures.PicarCogollosProcedure;
+
+@CoinsV2ModElements.ModElement.Tag
+public class GrinderGUIGui extends GuiElement {
+	public static HashMap guistate = new HashMap();
+
+	public GrinderGUIGui(CoinsV2ModElements instance) {
+		super(instance, 26, "grinder_gui", GrinderGUIGuiWindow::new, ButtonPressedMessage.class, ButtonPressedMessage::new, GrinderGUIGui::handleButtonAction);
+	}
+
+	public static class ButtonPressedMessage extends GuiElement.ButtonMessage {
+		public ButtonPressedMessage(PacketBuffer buffer) {
+			super(buffer);
+		}
+
+		public ButtonPressedMessage(int buttonID, int x, int y, int z) {
+			super(buttonID, x, y, z);
+		}
+	}
+
+	public static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
+		if (buttonID == 0)
+			PicarCogollosProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in (stubs/) for Minecraft 1.16.5's block materials that the mod uses.
+package net.minecraft.block.material;
+
+public class Material {
+	public static final Material field_151573_f = new Material();
+}

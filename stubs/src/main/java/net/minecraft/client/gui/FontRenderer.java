@@ -1,0 +1,15 @@
+// Stand-in (stubs/) for Minecraft 1.16.5's font: nothing is rendered; it records the strings drawn.
+package net.minecraft.client.gui;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import java.util.ArrayList;
+import java.util.List;
+
+public class FontRenderer {
+	public final List<String> drawn = new ArrayList<>();
+
+	public int func_238421_b_(MatrixStack ms, String text, float x, float y, int color) {
+		drawn.add(text);
+		return 0;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in (stubs/) for Minecraft 1.16.5's outcome of a use.
+package net.minecraft.util;
+
+public enum ActionResultType {
+	SUCCESS, CONSUME, PASS, FAIL
+}

@@ -1,0 +1,6 @@
+// Stand-in (stubs/) for Minecraft 1.16.5's block faces.
+package net.minecraft.util;
+
+public enum Direction {
+	DOWN, UP, NORTH, SOUTH, WEST, EAST
+}

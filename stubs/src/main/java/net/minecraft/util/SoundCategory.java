@@ -1,0 +1,6 @@
+// Stand-in (stubs/) for Minecraft 1.16.5's sound categories.
+package net.minecraft.util;
+
+public enum SoundCategory {
+	MASTER, AMBIENT, PLAYERS
+}

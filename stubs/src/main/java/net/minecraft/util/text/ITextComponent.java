@@ -1,0 +1,6 @@
+// Stand-in (stubs/) for Minecraft 1.16.5's text.
+package net.minecraft.util.text;
+
+public interface ITextComponent {
+	String getString();
+}

@@ -1,0 +1,40 @@
+// Stand-in (stubs/) for Forge 1.16.5's capability: its storage and its default instance.
+package net.minecraftforge.common.capabilities;
+
+import java.util.concurrent.Callable;
+
+import net.minecraft.nbt.INBT;
+import net.minecraft.util.Direction;
+import net.minecraftforge.common.util.LazyOptional;
+
+public class Capability<T> {
+	private final IStorage<T> storage;
+	private final Callable<? extends T> factory;
+
+	Capability(IStorage<T> storage, Callable<? extends T> factory) {
+		this.storage = storage;
+		this.factory = factory;
+	}
+
+	public IStorage<T> getStorage() {
+		return storage;
+	}
+
+	public T getDefaultInstance() {
+		try {
+			return factory.call();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	public <R> LazyOptional<R> orEmpty(Capability<R> asked, LazyOptional<T> instance) {
+		return asked == this ? instance.cast() : LazyOptional.empty();
+	}
+
+	public interface IStorage<T> {
+		INBT writeNBT(Capability<T> capability, T instance, Direction side);
+
+		void readNBT(Capability<T> capability, T instance, Direction side, INBT nbt);
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in (stubs/) for Forge 1.16.5's holder of capabilities.
+package net.minecraftforge.common.capabilities;
+
+import net.minecraft.util.Direction;
+import net.minecraftforge.common.util.LazyOptional;
+
+public interface ICapabilityProvider {
+	<T> LazyOptional<T> getCapability(Capability<T> capability, Direction side);
+}

@@ -1,0 +1,8 @@
+// Stand-in (stubs/) for Forge 1.16.5's capability holder that is saved.
+package net.minecraftforge.common.capabilities;
+
+import net.minecraft.nbt.INBT;
+import net.minecraftforge.common.util.INBTSerializable;
+
+public interface ICapabilitySerializable<T extends INBT> extends ICapabilityProvider, INBTSerializable<T> {
+}

@@ -1,0 +1,10 @@
+// Stand-in (stubs/) for Forge 1.16.5: what saves itself to NBT.
+package net.minecraftforge.common.util;
+
+import net.minecraft.nbt.INBT;
+
+public interface INBTSerializable<T extends INBT> {
+	T serializeNBT();
+
+	void deserializeNBT(T nbt);
+}

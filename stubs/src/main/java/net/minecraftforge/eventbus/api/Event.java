@@ -1,0 +1,5 @@
+// Stand-in (stubs/) for Forge 1.16.5's event.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}

@@ -1,0 +1,17 @@
+// Stand-in (stubs/) for Forge 1.16.5's event about one type, which listeners choose by their
+// parameter's type argument.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.reflect.Type;
+
+public class GenericEvent<T> extends Event {
+	private final Class<T> type;
+
+	public GenericEvent(Class<T> type) {
+		this.type = type;
+	}
+
+	public Type getGenericType() {
+		return type;
+	}
+}
