@@ -1,6 +1,5 @@
-// Stand-in host (stubs/): the game's part, for the example and the tests. It loads the mod as
-// Forge's loader does and plays a single-player game on it: a server player and a client player,
-// their ticks, the screen shown, a player's uses, a relog and a respawn.
+// Stand-in host (stubs/): the game's part for the example and the tests. It loads the mod as Forge
+// does and plays single-player: a server and a client player, ticks, screens, uses, relog, respawn.
 package standin;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -63,7 +62,7 @@ public final class Game {
 		print("Container types", ForgeRegistries.CONTAINERS.getValues());
 		for (Item item : ForgeRegistries.ITEMS.getValues())
 			if (item.func_77640_w() != null) {
-				System.out.println("Creative tab: " + item.func_77640_w().func_200300_c() + ", icon " + item.func_77640_w().func_151244_d().func_77973_b().getRegistryName());
+				System.out.println("Creative tab: " + item.func_77640_w().func_200300_c() + ", icon " + item.func_77640_w().func_78016_d().func_77973_b().getRegistryName());
 				break;
 			}
 		tick();
@@ -92,7 +91,7 @@ public final class Game {
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(server));
 	}
 
-	/** As Forge does: finds the mod through mods.toml, scans it, builds it and fires its events. */
+	/** Finds the mod through mods.toml, scans it, builds it and fires its events. */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	private static void load() throws Exception {
 		URL toml = Game.class.getResource("/META-INF/mods.toml");
@@ -149,10 +148,7 @@ public final class Game {
 		SERVER_WORK.add(work);
 	}
 
-	/**
-	 * One tick: the server runs the work its messages brought and ticks its player, the client's
-	 * slots get the server's (the game's slot sync), then the client ticks its player and screen.
-	 */
+	/** The server runs its messages' work and ticks its player, the slots sync, the client ticks. */
 	public static void tick() {
 		while (!SERVER_WORK.isEmpty())
 			SERVER_WORK.remove(0).run();
@@ -172,19 +168,19 @@ public final class Game {
 			player.func_226284_e_(sneaking);
 	}
 
-	/** The player right-clicks with the item in the main hand, on the client and then the server. */
+	/** A right-click with the held item, on the client and then the server. */
 	public static void useItem() {
 		for (PlayerEntity player : new PlayerEntity[] {client(), server})
 			player.func_184614_ca().func_77973_b().func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND);
 	}
 
-	/** The player right-clicks a block at a position, on the client and then the server. */
+	/** A right-click on a block, on the client and then the server. */
 	public static void useBlock(Block block, BlockPos pos) {
 		for (PlayerEntity player : new PlayerEntity[] {client(), server})
 			block.func_225533_a_(block.func_176223_P(), player.field_70170_p, pos, player, Hand.MAIN_HAND, new BlockRayTraceResult());
 	}
 
-	/** Presses the screen's button of that index, counted in the order the screen added them. */
+	/** Presses the screen's button of that index, in the order the screen added them. */
 	public static void press(int index) {
 		List<Button> buttons = new ArrayList<>();
 		for (IGuiEventListener child : screen().func_231039_at__())
@@ -209,10 +205,7 @@ public final class Game {
 		return new ArrayList<>(drawn);
 	}
 
-	/**
-	 * The player leaves and comes back: saved (here only Forge's data and capabilities, not the
-	 * inventory) and loaded into a new player on each side.
-	 */
+	/** The player is saved (Forge's data and capabilities, not the inventory) and loaded anew. */
 	public static void relog() {
 		CompoundNBT saved = server.func_189511_e(new CompoundNBT());
 		join(new ServerPlayerEntity(server.field_70170_p));
@@ -220,7 +213,7 @@ public final class Game {
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(server));
 	}
 
-	/** The player dies and respawns: a new player on each side, cloned from the old one. */
+	/** The player respawns: new players, cloned from the old one. */
 	public static void respawn() {
 		ServerPlayerEntity original = server;
 		join(new ServerPlayerEntity(original.field_70170_p));

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's block base and its properties.
+// Stand-in (stubs/) for Minecraft 1.16.5.
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's block: its state and its use by a player.
+// Stand-in (stubs/) for Minecraft 1.16.5.
 package net.minecraft.block;
 
 import net.minecraft.entity.player.PlayerEntity;

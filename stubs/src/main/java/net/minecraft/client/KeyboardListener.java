@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's keyboard: it only keeps the key-repeat setting.
+// Stand-in (stubs/) for Minecraft 1.16.5's keyboard.
 package net.minecraft.client;
 
 public class KeyboardListener {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's client: its player, its screen, font and textures.
+// Stand-in (stubs/) for Minecraft 1.16.5's client.
 package net.minecraft.client;
 
 import net.minecraft.client.entity.player.ClientPlayerEntity;

@@ -1,5 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's entity with Forge's persistent data and capabilities,
-// which are gathered when it is made and saved with it.
+// Stand-in (stubs/) for Minecraft 1.16.5's entity, with Forge's data and capabilities.
 package net.minecraft.entity;
 
 import java.util.Map;

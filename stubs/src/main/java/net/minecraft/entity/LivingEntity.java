@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's living entity: held items and status effects.
+// Stand-in (stubs/) for Minecraft 1.16.5.
 package net.minecraft.entity;
 
 import java.util.HashMap;

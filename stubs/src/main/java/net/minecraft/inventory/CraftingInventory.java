@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's crafting grid: the player's two by two.
+// Stand-in (stubs/) for Minecraft 1.16.5.
 package net.minecraft.inventory;
 
 public class CraftingInventory extends Inventory {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's inventory interface.
+// Stand-in (stubs/) for Minecraft 1.16.5.
 package net.minecraft.inventory;
 
 import net.minecraft.item.Item;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's plain inventory of slots; an emptied stack reads as empty.
+// Stand-in (stubs/) for Minecraft 1.16.5.
 package net.minecraft.inventory;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5: what stands for an item.
+// Stand-in (stubs/) for Minecraft 1.16.5.
 package net.minecraft.item;
 
 public interface IItemProvider {

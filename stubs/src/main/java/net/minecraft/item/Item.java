@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's item: group, stack size, durability and use.
+// Stand-in (stubs/) for Minecraft 1.16.5's item.
 package net.minecraft.item;
 
 import net.minecraft.entity.player.PlayerEntity;

@@ -1,5 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's item stack: item, count and tag; the damage is the
-// tag's "Damage", as in the game.
+// Stand-in (stubs/) for Minecraft 1.16.5's item stack.
 package net.minecraft.item;
 
 import net.minecraft.nbt.CompoundNBT;

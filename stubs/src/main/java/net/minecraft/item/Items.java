@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's own items that the mod uses.
+// Stand-in (stubs/) for Minecraft 1.16.5.
 package net.minecraft.item;
 
 import net.minecraftforge.registries.ForgeRegistries;

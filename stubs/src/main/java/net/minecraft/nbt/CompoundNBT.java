@@ -1,5 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's compound NBT tag: numbers are read back as any number
-// type, missing ones as 0, as the game does.
+// Stand-in (stubs/) for Minecraft 1.16.5's NBT compound.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

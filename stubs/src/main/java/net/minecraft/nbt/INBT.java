@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's NBT tag.
+// Stand-in (stubs/) for Minecraft 1.16.5.
 package net.minecraft.nbt;
 
 public interface INBT {

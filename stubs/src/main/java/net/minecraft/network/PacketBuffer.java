@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's packet buffer, over a netty buffer.
+// Stand-in (stubs/) for Minecraft 1.16.5.
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;

@@ -1,21 +1,14 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's effect on an entity.
+// Stand-in (stubs/) for Minecraft 1.16.5.
 package net.minecraft.potion;
 
 public class EffectInstance {
 	private final Effect effect;
-	private final int duration, amplifier;
 
 	public EffectInstance(Effect effect, int duration, int amplifier, boolean ambient, boolean showParticles) {
 		this.effect = effect;
-		this.duration = duration;
-		this.amplifier = amplifier;
 	}
 
 	public Effect func_188419_a() {
 		return effect;
-	}
-
-	public int func_76458_c() {
-		return amplifier;
 	}
 }

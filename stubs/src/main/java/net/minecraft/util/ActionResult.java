@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's outcome of a use with its result.
+// Stand-in (stubs/) for Minecraft 1.16.5.
 package net.minecraft.util;
 
 public class ActionResult<T> {
@@ -12,13 +12,5 @@ public class ActionResult<T> {
 
 	public static <T> ActionResult<T> func_226250_c_(T result) {
 		return new ActionResult<>(ActionResultType.PASS, result);
-	}
-
-	public ActionResultType func_188397_a() {
-		return type;
-	}
-
-	public T func_188398_b() {
-		return result;
 	}
 }

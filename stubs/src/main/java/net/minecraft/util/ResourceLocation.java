@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's namespaced id; "minecraft" is the namespace left out.
+// Stand-in (stubs/) for Minecraft 1.16.5's id.
 package net.minecraft.util;
 
 public class ResourceLocation {

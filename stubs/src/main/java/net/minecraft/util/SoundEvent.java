@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's sound event.
+// Stand-in (stubs/) for Minecraft 1.16.5.
 package net.minecraft.util;
 
 import net.minecraftforge.registries.ForgeRegistryEntry;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's world interface.
+// Stand-in (stubs/) for Minecraft 1.16.5.
 package net.minecraft.world;
 
 public interface IWorld {

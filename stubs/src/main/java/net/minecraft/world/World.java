@@ -1,5 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's world, one for each side. It records the entities added
-// and the sounds played; it simulates nothing else.
+// Stand-in (stubs/) for Minecraft 1.16.5's world; records entities added and sounds played.
 package net.minecraft.world;
 
 import java.util.ArrayList;

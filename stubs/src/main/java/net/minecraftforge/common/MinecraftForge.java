@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's game event bus.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.EventBus;

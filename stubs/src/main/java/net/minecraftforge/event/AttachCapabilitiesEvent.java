@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's event that gathers an object's capabilities.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.event;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's registry events.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.event;
 
 import net.minecraftforge.eventbus.api.GenericEvent;

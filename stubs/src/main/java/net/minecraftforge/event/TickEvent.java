@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's tick events.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.event;
 
 import net.minecraft.entity.player.PlayerEntity;

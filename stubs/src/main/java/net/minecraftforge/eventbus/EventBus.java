@@ -1,5 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's event bus: it hands an event to each listener whose
-// parameter takes it, and for a generic event whose type argument is the event's type.
+// Stand-in (stubs/) for Forge 1.16.5's event bus.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's list of loaded mods: here, the scan of the one mod file.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.fml;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's item helpers.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.items;
 
 import net.minecraft.entity.player.PlayerEntity;

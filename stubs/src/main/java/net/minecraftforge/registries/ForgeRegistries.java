@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's registries that the mod fills.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.registries;
 
 import net.minecraft.block.Block;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's registry.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.registries;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5: the pose stack a draw call is handed; it renders nothing.
+// Stand-in (stubs/) for Minecraft 1.16.5's pose stack.
 package com.mojang.blaze3d.matrix;
 
 public class MatrixStack {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5: nothing is rendered, so these calls do nothing.
+// Stand-in (stubs/) for Minecraft 1.16.5; renders nothing.
 package com.mojang.blaze3d.systems;
 
 public class RenderSystem {

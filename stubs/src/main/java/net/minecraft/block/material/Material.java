@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's block materials that the mod uses.
+// Stand-in (stubs/) for Minecraft 1.16.5.
 package net.minecraft.block.material;
 
 public class Material {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's GUI base: nothing is rendered.
+// Stand-in (stubs/) for Minecraft 1.16.5; renders nothing.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

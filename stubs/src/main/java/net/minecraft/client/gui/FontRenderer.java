@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's font: nothing is rendered; it records the strings drawn.
+// Stand-in (stubs/) for Minecraft 1.16.5's font; records the strings drawn.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

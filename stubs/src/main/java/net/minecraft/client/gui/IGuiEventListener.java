@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5: what takes keys and typed characters on a screen.
+// Stand-in (stubs/) for Minecraft 1.16.5's GUI listener.
 package net.minecraft.client.gui;
 
 public interface IGuiEventListener {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5: the screen factory of each container type.
+// Stand-in (stubs/) for Minecraft 1.16.5's screen factories.
 package net.minecraft.client.gui;
 
 import java.util.HashMap;

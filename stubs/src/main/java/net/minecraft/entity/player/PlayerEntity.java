@@ -1,5 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's player: inventory, open container, experience, and a
-// record of the messages it was sent.
+// Stand-in (stubs/) for Minecraft 1.16.5's player; records messages sent to it.
 package net.minecraft.entity.player;
 
 import java.util.ArrayList;

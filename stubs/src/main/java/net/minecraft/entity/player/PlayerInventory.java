@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's player inventory: its 36 main slots.
+// Stand-in (stubs/) for Minecraft 1.16.5's player inventory.
 package net.minecraft.entity.player;
 
 import java.util.function.Predicate;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's player on the server side.
+// Stand-in (stubs/) for Minecraft 1.16.5.
 package net.minecraft.entity.player;
 
 import net.minecraft.world.World;

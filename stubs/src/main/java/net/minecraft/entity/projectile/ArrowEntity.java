@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's plain arrow.
+// Stand-in (stubs/) for Minecraft 1.16.5.
 package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.LivingEntity;

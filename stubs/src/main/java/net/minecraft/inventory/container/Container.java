@@ -1,15 +1,13 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's container, the server's half of an open screen.
+// Stand-in (stubs/) for Minecraft 1.16.5.
 package net.minecraft.inventory.container;
 
 import net.minecraft.entity.player.PlayerEntity;
 
 public abstract class Container {
 	private final ContainerType<?> type;
-	public final int field_75152_c;
 
 	protected Container(ContainerType<?> type, int windowId) {
 		this.type = type;
-		field_75152_c = windowId;
 	}
 
 	public ContainerType<?> func_216957_a() {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's container type, with Forge's extra data on creation.
+// Stand-in (stubs/) for Minecraft 1.16.5 with Forge.
 package net.minecraft.inventory.container;
 
 import net.minecraft.entity.player.PlayerInventory;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's maker of a titled container.
+// Stand-in (stubs/) for Minecraft 1.16.5.
 package net.minecraft.inventory.container;
 
 import net.minecraft.entity.player.PlayerEntity;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's container of the player's own inventory.
+// Stand-in (stubs/) for Minecraft 1.16.5.
 package net.minecraft.inventory.container;
 
 import net.minecraft.entity.player.PlayerEntity;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's block position.
+// Stand-in (stubs/) for Minecraft 1.16.5.
 package net.minecraft.util.math;
 
 public class BlockPos {

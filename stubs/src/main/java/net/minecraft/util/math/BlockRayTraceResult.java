@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's hit on a block.
+// Stand-in (stubs/) for Minecraft 1.16.5.
 package net.minecraft.util.math;
 
 public class BlockRayTraceResult {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's sides.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.api.distmarker;
 
 public enum Dist {

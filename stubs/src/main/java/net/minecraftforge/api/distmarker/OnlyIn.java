@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's mark of what exists on one side only.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.api.distmarker;
 
 public @interface OnlyIn {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's capability: its storage and its default instance.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.common.capabilities;
 
 import java.util.concurrent.Callable;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's mark of a field that gets a capability once it is registered.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.common.capabilities;
 
 import java.lang.annotation.ElementType;

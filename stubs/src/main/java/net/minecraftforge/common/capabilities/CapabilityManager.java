@@ -1,5 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's capability registry: registering one sets the fields that
-// the scan found marked with @CapabilityInject for its type.
+// Stand-in (stubs/) for Forge 1.16.5; fills the @CapabilityInject fields.
 package net.minecraftforge.common.capabilities;
 
 import java.lang.reflect.Field;

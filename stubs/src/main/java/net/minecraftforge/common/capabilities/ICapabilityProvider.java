@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's holder of capabilities.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.util.Direction;

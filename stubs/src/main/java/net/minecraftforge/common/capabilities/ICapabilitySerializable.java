@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's capability holder that is saved.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.nbt.INBT;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5: what saves itself to NBT.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.common.util;
 
 import net.minecraft.nbt.INBT;

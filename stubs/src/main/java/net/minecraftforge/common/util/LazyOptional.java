@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's lazily made optional value.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.common.util;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's event.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.eventbus.api;
 
 public class Event {

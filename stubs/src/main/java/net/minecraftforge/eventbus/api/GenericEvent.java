@@ -1,5 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's event about one type, which listeners choose by their
-// parameter's type argument.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Type;

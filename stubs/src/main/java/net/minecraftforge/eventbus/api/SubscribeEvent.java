@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's mark of an event listener.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's mark of a mod's class and of classes that listen on a bus.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;

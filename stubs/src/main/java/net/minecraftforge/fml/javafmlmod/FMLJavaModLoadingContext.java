@@ -1,5 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's context of the mod being loaded: its event bus and the
-// namespace its registry names take.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.EventBus;

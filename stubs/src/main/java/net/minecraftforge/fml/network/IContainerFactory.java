@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's container factory that reads extra data.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.fml.network;
 
 import net.minecraft.entity.player.PlayerInventory;

@@ -1,5 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's network events. Work that a message hands to the server
-// waits for the server's next tick, as on the game's main thread; the client's runs at once.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.fml.network;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -17,6 +16,7 @@ public class NetworkEvent {
 			return sender;
 		}
 
+		/** The server's work waits for its next tick, as on the game's main thread; the client's runs now. */
 		public void enqueueWork(Runnable work) {
 			if (sender != null)
 				Game.enqueue(work);

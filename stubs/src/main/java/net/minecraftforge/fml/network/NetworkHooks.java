@@ -1,6 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's opening of a screen: the server's container from the
-// provider, then on the client the container from its type's factory and the screen from the
-// factory registered for that type.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.fml.network;
 
 import io.netty.buffer.Unpooled;
@@ -16,6 +14,7 @@ import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.math.BlockPos;
 
 public class NetworkHooks {
+	/** The server's container from the provider, then the client's from its type and its screen. */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public static void openGui(ServerPlayerEntity player, INamedContainerProvider provider, BlockPos pos) {
 		Container container = provider.createMenu(++player.windowId, player.field_71071_by, player);

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's network channels.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.fml.network;
 
 import java.util.function.Predicate;

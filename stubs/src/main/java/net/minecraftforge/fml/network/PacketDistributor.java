@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's choice of who a message goes to.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.fml.network;
 
 import java.util.function.Supplier;

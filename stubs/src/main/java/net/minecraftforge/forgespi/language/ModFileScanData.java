@@ -1,5 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's scan of a mod file: the annotations of its classes and of
-// their fields, read from the class files with ASM as the loader does.
+// Stand-in (stubs/) for Forge 1.16.5's scan of the mod's annotations, with ASM.
 package net.minecraftforge.forgespi.language;
 
 import java.io.IOException;

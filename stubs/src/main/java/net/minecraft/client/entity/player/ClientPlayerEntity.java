@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's player on the client side.
+// Stand-in (stubs/) for Minecraft 1.16.5's client player.
 package net.minecraft.client.entity.player;
 
 import net.minecraft.client.Minecraft;

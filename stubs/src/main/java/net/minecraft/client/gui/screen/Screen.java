@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's screen: its widgets, keys and typed characters.
+// Stand-in (stubs/) for Minecraft 1.16.5's screen.
 package net.minecraft.client.gui.screen;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

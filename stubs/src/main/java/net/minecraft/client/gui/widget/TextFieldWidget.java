@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's text field: it takes typed characters while focused.
+// Stand-in (stubs/) for Minecraft 1.16.5's text field.
 package net.minecraft.client.gui.widget;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's widget: drawing it draws its message with the font.
+// Stand-in (stubs/) for Minecraft 1.16.5's widget; draws its message.
 package net.minecraft.client.gui.widget;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

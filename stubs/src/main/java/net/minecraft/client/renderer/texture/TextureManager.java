@@ -1,5 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's textures: binding one loads its PNG from the classpath;
-// the ones that can't be found or read are recorded.
+// Stand-in (stubs/) for Minecraft 1.16.5's textures; records those it can't load.
 package net.minecraft.client.renderer.texture;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's player events.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.player.PlayerEntity;

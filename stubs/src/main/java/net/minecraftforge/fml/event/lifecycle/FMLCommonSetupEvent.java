@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's setup event of both sides.
+// Stand-in (stubs/) for Forge 1.16.5.
 package net.minecraftforge.fml.event.lifecycle;
 
 import net.minecraftforge.eventbus.api.Event;

@@ -1,6 +1,4 @@
-// Stand-in (stubs/) for Forge 1.16.5's message channel. A message is written into a buffer, read
-// back and handed to its handler on the other side: to the server with its player as sender, or
-// to the client.
+// Stand-in (stubs/) for Forge 1.16.5's message channel.
 package net.minecraftforge.fml.network.simple;
 
 import io.netty.buffer.Unpooled;
@@ -31,6 +29,7 @@ public class SimpleChannel {
 		deliver(message, null);
 	}
 
+	/** Writes the message, reads it back and hands it to its handler, with the sender on the server. */
 	@SuppressWarnings("unchecked")
 	private <MSG> void deliver(MSG message, ServerPlayerEntity sender) {
 		Object[] codec = messages.get(message.getClass());

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's screen over a container: background, widgets, foreground.
+// Stand-in (stubs/) for Minecraft 1.16.5's container screen.
 package net.minecraft.client.gui.screen.inventory;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -9,16 +9,10 @@ import net.minecraft.inventory.container.Container;
 import net.minecraft.util.text.ITextComponent;
 
 public abstract class ContainerScreen<T extends Container> extends Screen {
-	protected final T field_147002_h;
 	protected int field_146999_f = 176, field_147000_g = 166;
 	protected int field_147003_i, field_147009_r;
 
 	public ContainerScreen(T container, PlayerInventory inventory, ITextComponent title) {
-		field_147002_h = container;
-	}
-
-	public T func_212873_a_() {
-		return field_147002_h;
 	}
 
 	@Override

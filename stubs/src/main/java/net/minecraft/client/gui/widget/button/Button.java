@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.16.5's button: pressing it runs its handler.
+// Stand-in (stubs/) for Minecraft 1.16.5's button.
 package net.minecraft.client.gui.widget.button;
 
 import net.minecraft.client.gui.widget.Widget;
