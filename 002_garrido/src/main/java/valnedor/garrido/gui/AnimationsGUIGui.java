@@ -5,26 +5,13 @@ import java.util.Map;
 
 import net.mcreator.coinsv2.CoinsV2ModElements;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.network.PacketBuffer;
 
 import valnedor.garrido.procedures.GuardarAnimacionesProcedure;
 
 @CoinsV2ModElements.ModElement.Tag
 public class AnimationsGUIGui extends GuiElement {
-	public static HashMap guistate = new HashMap();
-
 	public AnimationsGUIGui(CoinsV2ModElements instance) {
-		super(instance, 27, "animations_gui", AnimationsGUIGuiWindow::new, ButtonPressedMessage.class, ButtonPressedMessage::new, AnimationsGUIGui::handleButtonAction);
-	}
-
-	public static class ButtonPressedMessage extends GuiElement.ButtonMessage {
-		public ButtonPressedMessage(PacketBuffer buffer) {
-			super(buffer);
-		}
-
-		public ButtonPressedMessage(int buttonID, int x, int y, int z) {
-			super(buttonID, x, y, z);
-		}
+		super(instance, 27, "animations_gui", AnimationsGUIGuiWindow::new, AnimationsGUIGui::handleButtonAction);
 	}
 
 	public static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {

@@ -7,7 +7,6 @@ import java.util.stream.Stream;
 
 import net.mcreator.coinsv2.CoinsV2ModElements;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.network.PacketBuffer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -18,10 +17,8 @@ import valnedor.garrido.procedures.SacarBalasProcedure;
 
 @CoinsV2ModElements.ModElement.Tag
 public class Caja9mmGUIGui extends GuiElement {
-	public static HashMap guistate = new HashMap();
-
 	public Caja9mmGUIGui(CoinsV2ModElements instance) {
-		super(instance, 28, "caja_9mm_gui", Caja9mmGUIGuiWindow::new, ButtonPressedMessage.class, ButtonPressedMessage::new, Caja9mmGUIGui::handleButtonAction);
+		super(instance, 28, "caja_9mm_gui", Caja9mmGUIGuiWindow::new, Caja9mmGUIGui::handleButtonAction);
 		MinecraftForge.EVENT_BUS.register(this);
 	}
 
@@ -30,16 +27,6 @@ public class Caja9mmGUIGui extends GuiElement {
 	public void onPlayerTick(TickEvent.PlayerTickEvent event) {
 		if (event.phase == TickEvent.Phase.END && isOpen(event.player))
 			GUIcaja9mmTICKSProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", event.player)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
-	}
-
-	public static class ButtonPressedMessage extends GuiElement.ButtonMessage {
-		public ButtonPressedMessage(PacketBuffer buffer) {
-			super(buffer);
-		}
-
-		public ButtonPressedMessage(int buttonID, int x, int y, int z) {
-			super(buttonID, x, y, z);
-		}
 	}
 
 	public static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {

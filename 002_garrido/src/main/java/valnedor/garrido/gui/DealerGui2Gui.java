@@ -6,7 +6,6 @@ import java.util.Map;
 import net.mcreator.coinsv2.CoinsV2ModElements;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
-import net.minecraft.network.PacketBuffer;
 
 import valnedor.garrido.item.Caja9mmItem;
 import valnedor.garrido.item.CargadorG17Item;
@@ -24,20 +23,8 @@ import valnedor.garrido.procedures.SemillaMarihuanaDealerProcedure;
  */
 @CoinsV2ModElements.ModElement.Tag
 public class DealerGui2Gui extends GuiElement {
-	public static HashMap guistate = new HashMap();
-
 	public DealerGui2Gui(CoinsV2ModElements instance) {
-		super(instance, 25, "dealer_gui_2", DealerGui2GuiWindow::new, ButtonPressedMessage.class, ButtonPressedMessage::new, DealerGui2Gui::handleButtonAction);
-	}
-
-	public static class ButtonPressedMessage extends GuiElement.ButtonMessage {
-		public ButtonPressedMessage(PacketBuffer buffer) {
-			super(buffer);
-		}
-
-		public ButtonPressedMessage(int buttonID, int x, int y, int z) {
-			super(buttonID, x, y, z);
-		}
+		super(instance, 25, "dealer_gui_2", DealerGui2GuiWindow::new, DealerGui2Gui::handleButtonAction);
 	}
 
 	public static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {

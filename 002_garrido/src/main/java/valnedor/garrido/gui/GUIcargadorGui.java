@@ -7,7 +7,6 @@ import java.util.stream.Stream;
 
 import net.mcreator.coinsv2.CoinsV2ModElements;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.network.PacketBuffer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -18,10 +17,8 @@ import valnedor.garrido.procedures.G17cAnbtTagProcedure;
 
 @CoinsV2ModElements.ModElement.Tag
 public class GUIcargadorGui extends GuiElement {
-	public static HashMap guistate = new HashMap();
-
 	public GUIcargadorGui(CoinsV2ModElements instance) {
-		super(instance, 29, "gui_cargador", GUIcargadorGuiWindow::new, ButtonPressedMessage.class, ButtonPressedMessage::new, GUIcargadorGui::handleButtonAction);
+		super(instance, 29, "gui_cargador", GUIcargadorGuiWindow::new, GUIcargadorGui::handleButtonAction);
 		MinecraftForge.EVENT_BUS.register(this);
 	}
 
@@ -30,16 +27,6 @@ public class GUIcargadorGui extends GuiElement {
 	public void onPlayerTick(TickEvent.PlayerTickEvent event) {
 		if (event.phase == TickEvent.Phase.END && isOpen(event.player))
 			G17cAnbtTagProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", event.player)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
-	}
-
-	public static class ButtonPressedMessage extends GuiElement.ButtonMessage {
-		public ButtonPressedMessage(PacketBuffer buffer) {
-			super(buffer);
-		}
-
-		public ButtonPressedMessage(int buttonID, int x, int y, int z) {
-			super(buttonID, x, y, z);
-		}
 	}
 
 	public static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {

@@ -7,26 +7,13 @@ import java.util.stream.Stream;
 
 import net.mcreator.coinsv2.CoinsV2ModElements;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.network.PacketBuffer;
 
 import valnedor.garrido.procedures.PicarCogollosProcedure;
 
 @CoinsV2ModElements.ModElement.Tag
 public class GrinderGUIGui extends GuiElement {
-	public static HashMap guistate = new HashMap();
-
 	public GrinderGUIGui(CoinsV2ModElements instance) {
-		super(instance, 26, "grinder_gui", GrinderGUIGuiWindow::new, ButtonPressedMessage.class, ButtonPressedMessage::new, GrinderGUIGui::handleButtonAction);
-	}
-
-	public static class ButtonPressedMessage extends GuiElement.ButtonMessage {
-		public ButtonPressedMessage(PacketBuffer buffer) {
-			super(buffer);
-		}
-
-		public ButtonPressedMessage(int buttonID, int x, int y, int z) {
-			super(buttonID, x, y, z);
-		}
+		super(instance, 26, "grinder_gui", GrinderGUIGuiWindow::new, GrinderGUIGui::handleButtonAction);
 	}
 
 	public static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {

@@ -4,7 +4,6 @@ import io.netty.buffer.Unpooled;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Function;
 import java.util.function.Supplier;
 
 import net.mcreator.coinsv2.CoinsV2ModElements;
@@ -32,26 +31,25 @@ import net.minecraftforge.fml.network.NetworkHooks;
 
 /**
  * What the ten screens' elements share: the container type and the screen that shows it, the
- * button message on PACKET_HANDLER, and opening the screen at a position.
+ * fields' state, the button message on PACKET_HANDLER, and opening the screen at a position.
  */
 public abstract class GuiElement extends CoinsV2ModElements.ModElement {
 	private static final Map<Class<?>, GuiElement> guis = new HashMap<>();
 	private ContainerType<GuiContainerMod> containerType;
 	private final ScreenManager.IScreenFactory<GuiContainerMod, ? extends Screen> screen;
+	private final ButtonAction action;
+	public static HashMap guistate = new HashMap();
 
-	protected <M extends ButtonMessage> GuiElement(CoinsV2ModElements instance, int sortid, String name, ScreenManager.IScreenFactory<GuiContainerMod, ? extends Screen> screen,
-			Class<M> messageType, Function<PacketBuffer, M> decoder, ButtonAction action) {
+	protected GuiElement(CoinsV2ModElements instance, int sortid, String name, ScreenManager.IScreenFactory<GuiContainerMod, ? extends Screen> screen, ButtonAction action) {
 		super(instance, sortid);
 		this.screen = screen;
+		this.action = action;
+		if (guis.isEmpty())
+			elements.addNetworkMessage(ButtonPressedMessage.class, ButtonPressedMessage::buffer, ButtonPressedMessage::new, ButtonPressedMessage::handler);
 		guis.put(getClass(), this);
-		containerType = new ContainerType<>((IContainerFactory<GuiContainerMod>) (id, inventory, extraData) -> new GuiContainerMod(this.containerType, id, inventory, extraData));
+		containerType = new ContainerType<>((IContainerFactory<GuiContainerMod>) (id, inventory, extraData) -> new GuiContainerMod(containerType, id, inventory, extraData));
 		containerType.setRegistryName(name);
 		elements.containers.add(() -> containerType);
-		elements.addNetworkMessage(messageType, ButtonMessage::buffer, decoder, (message, contextSupplier) -> {
-			NetworkEvent.Context context = contextSupplier.get();
-			context.enqueueWork(() -> action.handleButtonAction(context.getSender(), message.buttonID, message.x, message.y, message.z));
-			context.setPacketHandled(true);
-		});
 	}
 
 	@OnlyIn(Dist.CLIENT)
@@ -118,25 +116,39 @@ public abstract class GuiElement extends CoinsV2ModElements.ModElement {
 		}
 	}
 
-	public static class ButtonMessage {
+	/** A button pressed on a screen; the server runs it on the screen its sender has open. */
+	public static class ButtonPressedMessage {
 		final int buttonID, x, y, z;
 
-		public ButtonMessage(PacketBuffer buffer) {
+		public ButtonPressedMessage(PacketBuffer buffer) {
 			this(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt());
 		}
 
-		public ButtonMessage(int buttonID, int x, int y, int z) {
+		public ButtonPressedMessage(int buttonID, int x, int y, int z) {
 			this.buttonID = buttonID;
 			this.x = x;
 			this.y = y;
 			this.z = z;
 		}
 
-		public static void buffer(ButtonMessage message, PacketBuffer buffer) {
+		public static void buffer(ButtonPressedMessage message, PacketBuffer buffer) {
 			buffer.writeInt(message.buttonID);
 			buffer.writeInt(message.x);
 			buffer.writeInt(message.y);
 			buffer.writeInt(message.z);
+		}
+
+		public static void handler(ButtonPressedMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+			NetworkEvent.Context context = contextSupplier.get();
+			context.enqueueWork(() -> {
+				PlayerEntity entity = context.getSender();
+				for (GuiElement gui : guis.values())
+					if (gui.isOpen(entity)) {
+						gui.action.handleButtonAction(entity, message.buttonID, message.x, message.y, message.z);
+						break;
+					}
+			});
+			context.setPacketHandled(true);
 		}
 	}
 }

@@ -1,27 +1,12 @@
 package valnedor.garrido.gui;
 
-import java.util.HashMap;
-
 import net.mcreator.coinsv2.CoinsV2ModElements;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.network.PacketBuffer;
 
 @CoinsV2ModElements.ModElement.Tag
 public class PCGui extends GuiElement {
-	public static HashMap guistate = new HashMap();
-
 	public PCGui(CoinsV2ModElements instance) {
-		super(instance, 20, "pc", PCGuiWindow::new, ButtonPressedMessage.class, ButtonPressedMessage::new, PCGui::handleButtonAction);
-	}
-
-	public static class ButtonPressedMessage extends GuiElement.ButtonMessage {
-		public ButtonPressedMessage(PacketBuffer buffer) {
-			super(buffer);
-		}
-
-		public ButtonPressedMessage(int buttonID, int x, int y, int z) {
-			super(buttonID, x, y, z);
-		}
+		super(instance, 20, "pc", PCGuiWindow::new, PCGui::handleButtonAction);
 	}
 
 	public static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {

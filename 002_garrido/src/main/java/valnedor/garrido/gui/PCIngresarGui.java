@@ -5,27 +5,14 @@ import java.util.Map;
 
 import net.mcreator.coinsv2.CoinsV2ModElements;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.network.PacketBuffer;
 
 import valnedor.garrido.procedures.IngresarDineroProcedure;
 import valnedor.garrido.procedures.RetirarDineroProcedure;
 
 @CoinsV2ModElements.ModElement.Tag
 public class PCIngresarGui extends GuiElement {
-	public static HashMap guistate = new HashMap();
-
 	public PCIngresarGui(CoinsV2ModElements instance) {
-		super(instance, 22, "pc_ingresar", PCIngresarGuiWindow::new, ButtonPressedMessage.class, ButtonPressedMessage::new, PCIngresarGui::handleButtonAction);
-	}
-
-	public static class ButtonPressedMessage extends GuiElement.ButtonMessage {
-		public ButtonPressedMessage(PacketBuffer buffer) {
-			super(buffer);
-		}
-
-		public ButtonPressedMessage(int buttonID, int x, int y, int z) {
-			super(buttonID, x, y, z);
-		}
+		super(instance, 22, "pc_ingresar", PCIngresarGuiWindow::new, PCIngresarGui::handleButtonAction);
 	}
 
 	public static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
