@@ -41,8 +41,10 @@ class Play {
 		Game.type((TextFieldWidget) field, text);
 	}
 
+	/** Checks the screen shown, and draws it. */
 	static void assertScreen(Class<?> window) {
-		assertEquals(window, Game.screen() == null ? null : Game.screen().getClass());
+		assertEquals(window, Game.screen().getClass());
+		drawn();
 	}
 
 	/** Draws the screen shown, checking that every texture it binds is found. */
