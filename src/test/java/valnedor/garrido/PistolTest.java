@@ -56,6 +56,28 @@ class PistolTest {
 	}
 
 	@Test
+	void choosingAnotherSlotWhileAimingLowersThePistolThere() {
+		pistol(5);
+		Game.sneak(true);
+		Game.tick();
+		Game.server().field_71071_by.field_70461_c = Game.client().field_71071_by.field_70461_c = 1;
+		Game.tick();
+		ItemStack lowered = Game.server().field_71071_by.func_70301_a(0);
+		assertSame(TestItem.block, lowered.func_77973_b());
+		assertEquals(5, lowered.func_196082_o().func_74769_h("9mm"));
+		assertNull(Game.server().func_70660_b(Effects.field_76421_d));
+		assertFalse(Game.server().getPersistentData().func_74767_n("apuntar"));
+	}
+
+	@Test
+	void theTickLeavesOtherHeldItemsStackable() {
+		Game.server().func_184611_a(Hand.MAIN_HAND, new ItemStack(DineroItem.block));
+		Game.tick();
+		Play.give(DineroItem.block, 1);
+		assertEquals(2, Game.server().func_184614_ca().func_190916_E());
+	}
+
+	@Test
 	void rightClickFiresOneRound() {
 		pistol(2);
 		Game.useItem();

@@ -34,7 +34,7 @@ public class ComprarDealerProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		ItemStack producto = (ItemStack) dependencies.get("producto");
 		int precio = (int) dependencies.get("precio");
-		if (entity.getPersistentData().func_74769_h("efectivo") >= precio) {
+		if (entity.getPersistentData().func_74769_h("efectivo") >= precio && !entity.field_70170_p.func_201670_d()) {
 			if (entity instanceof PlayerEntity) {
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), producto.func_77946_l());
 				ItemStack _stktoremove = new ItemStack(DineroItem.block);

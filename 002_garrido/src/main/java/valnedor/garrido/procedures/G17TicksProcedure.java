@@ -5,6 +5,8 @@ import java.util.Map;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.EffectInstance;
@@ -62,9 +64,9 @@ public class G17TicksProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		double ammo = 0;
 		double Codigo = 0;
-		// Read before any swap, because the replacement stack starts with no tag and would read 0.
-		// A stack without "9mm" also reads 0.
-		ammo = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o().func_74769_h("9mm");
+		// Read before any swap, without giving a tag to a stack that has none. A stack without "9mm"
+		// reads 0.
+		ammo = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77942_o() ? (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77978_p().func_74769_h("9mm") : 0;
 		if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == TestItem.block)
 				|| ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == TestaimItem.block)) {
 			// "g17" stays true while either form of the pistol is in the main hand. The fire check
@@ -74,14 +76,14 @@ public class G17TicksProcedure {
 			entity.getPersistentData().func_74757_a("g17", (false));
 		}
 		// "9m" mirrors the held stack's "9mm", rounded to a whole number.
-		entity.getPersistentData().func_74780_a("9m", Math.round((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o().func_74769_h("9mm")));
+		entity.getPersistentData().func_74780_a("9m", Math.round(ammo));
 		if (entity.func_225608_bj_() && ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == TestItem.block)) {
-			// Damage is saved first for the same reason as the ammo: the new stack starts at
-			// damage 0.
+			// Damage and ammo are saved first; the new stack takes the old stack's whole tag.
 			Codigo = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77952_i();
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = new ItemStack(TestaimItem.block);
 				_setstack.func_190920_e(1);
+				_setstack.func_77982_d(((LivingEntity) entity).func_184614_ca().func_77978_p());
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				// Marks the server player's inventory changed so the replaced slot reaches the
 				// client.
@@ -101,6 +103,7 @@ public class G17TicksProcedure {
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = new ItemStack(TestItem.block);
 				_setstack.func_190920_e(1);
+				_setstack.func_77982_d(((LivingEntity) entity).func_184614_ca().func_77978_p());
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
@@ -109,6 +112,21 @@ public class G17TicksProcedure {
 			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196085_b((int) (Codigo));
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195063_d(Effects.field_76421_d);
+		} else if (entity.getPersistentData().func_74767_n("apuntar") && !((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == TestaimItem.block)) {
+			// Another slot was chosen while aiming: the aim form left in the inventory turns back into
+			// the hip form, and the slowness ends.
+			entity.getPersistentData().func_74757_a("apuntar", (false));
+			if (entity instanceof PlayerEntity) {
+				PlayerInventory _inventory = ((PlayerEntity) entity).field_71071_by;
+				for (int _slot = 0; _slot < _inventory.func_70302_i_(); _slot++) {
+					if (_inventory.func_70301_a(_slot).func_77973_b() == TestaimItem.block) {
+						ItemStack _setstack = new ItemStack(TestItem.block);
+						_setstack.func_77982_d(_inventory.func_70301_a(_slot).func_77978_p());
+						_inventory.func_70299_a(_slot, _setstack);
+					}
+				}
+				((PlayerEntity) entity).func_195063_d(Effects.field_76421_d);
+			}
 		}
 		// These checks read the stack after any swap above, and a swap always leaves one of the
 		// two forms in hand.

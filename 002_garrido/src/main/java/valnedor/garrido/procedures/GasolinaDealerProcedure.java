@@ -21,9 +21,9 @@ public class GasolinaDealerProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		// The price check reads the "efectivo" number in persistent data, not the DineroItem count
-		// in the inventory. Below 8, only the logical server sends the refusal, so the message
-		// appears once.
-		if (entity.getPersistentData().func_74769_h("efectivo") >= (8)) {
+		// in the inventory. Only the logical server sells, or below 8 sends the refusal, so each
+		// happens once.
+		if (entity.getPersistentData().func_74769_h("efectivo") >= (8) && !entity.field_70170_p.func_201670_d()) {
 			if (entity instanceof PlayerEntity) {
 				ItemStack _setstack = new ItemStack(GasolinaItem.block);
 				_setstack.func_190920_e(1);

@@ -25,7 +25,7 @@ public class SemillaMarihuanaDealerProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof PlayerEntity) {
 			PlayerEntity player = (PlayerEntity) entity;
-			if (player.field_71071_by.func_213901_a(Items.field_151045_i) >= 3) {
+			if (player.field_71071_by.func_213901_a(Items.field_151045_i) >= 3 && !entity.field_70170_p.func_201670_d()) {
 				player.field_71071_by.func_234564_a_(p -> p.func_77973_b() == Items.field_151045_i, 3, player.field_71069_bz.func_234641_j_());
 				ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(SemillaMarihuanaItem.block));
 			} else if (!entity.field_70170_p.func_201670_d()) {

@@ -28,7 +28,7 @@ public class VenderDealerProcedure {
 			PlayerEntity player = (PlayerEntity) entity;
 			int marihuana = player.field_71071_by.func_213901_a(MarihuanaItem.block);
 			int cocaina = player.field_71071_by.func_213901_a(CocainaItem.block);
-			if (marihuana + cocaina > 0) {
+			if (marihuana + cocaina > 0 && !entity.field_70170_p.func_201670_d()) {
 				player.field_71071_by.func_234564_a_(p -> p.func_77973_b() == MarihuanaItem.block, marihuana, player.field_71069_bz.func_234641_j_());
 				player.field_71071_by.func_234564_a_(p -> p.func_77973_b() == CocainaItem.block, cocaina, player.field_71069_bz.func_234641_j_());
 				ItemStack _setstack = new ItemStack(DineroItem.block);

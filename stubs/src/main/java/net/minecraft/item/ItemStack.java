@@ -56,6 +56,18 @@ public final class ItemStack {
 		return tag;
 	}
 
+	public boolean func_77942_o() {
+		return !func_190926_b() && tag != null;
+	}
+
+	public CompoundNBT func_77978_p() {
+		return tag;
+	}
+
+	public void func_77982_d(CompoundNBT tag) {
+		this.tag = tag;
+	}
+
 	public ItemStack func_77946_l() {
 		if (func_190926_b())
 			return field_190927_a;
