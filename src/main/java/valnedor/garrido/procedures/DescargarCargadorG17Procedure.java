@@ -25,11 +25,11 @@ public class DescargarCargadorG17Procedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		ItemStack Codigo = ItemStack.field_190927_a;
+		ItemStack cargador = ItemStack.field_190927_a;
 		// Damage 17 means an empty magazine, so only a stack holding at least one round is
 		// unloaded.
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77952_i() <= 16) {
-			Codigo = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a);
+			cargador = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a);
 			if (entity instanceof PlayerEntity) {
 				ItemStack _setstack = new ItemStack(M9mmItem.block);
 				// "g17b" has to be read here, before the reset below recomputes it to 0.
@@ -37,7 +37,7 @@ public class DescargarCargadorG17Procedure {
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (_setstack));
 			}
 			// Damage 17 is the empty state. The call after it syncs "g17b" and "balas" to 0.
-			Codigo.func_196085_b(17);
+			cargador.func_196085_b(17);
 			G17cAnbtTagProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
 		}
 	}

@@ -63,7 +63,7 @@ public class G17TicksProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		double ammo = 0;
-		double Codigo = 0;
+		double damage = 0;
 		// Read before any swap, without giving a tag to a stack that has none. A stack without "9mm"
 		// reads 0.
 		ammo = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77942_o() ? (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77978_p().func_74769_h("9mm") : 0;
@@ -79,7 +79,7 @@ public class G17TicksProcedure {
 		entity.getPersistentData().func_74780_a("9m", Math.round(ammo));
 		if (entity.func_225608_bj_() && ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == TestItem.block)) {
 			// Damage and ammo are saved first; the new stack takes the old stack's whole tag.
-			Codigo = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77952_i();
+			damage = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77952_i();
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = new ItemStack(TestaimItem.block);
 				_setstack.func_190920_e(1);
@@ -95,10 +95,10 @@ public class G17TicksProcedure {
 			// branch below removes it when sneaking stops.
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 1000, (int) 5, (false), (false)));
-			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196085_b((int) (Codigo));
+			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196085_b((int) (damage));
 			entity.getPersistentData().func_74757_a("apuntar", (true));
 		} else if (!entity.func_225608_bj_() && ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == TestaimItem.block)) {
-			Codigo = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77952_i();
+			damage = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77952_i();
 			entity.getPersistentData().func_74757_a("apuntar", (false));
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = new ItemStack(TestItem.block);
@@ -109,7 +109,7 @@ public class G17TicksProcedure {
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o().func_74780_a("9mm", (ammo));
-			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196085_b((int) (Codigo));
+			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196085_b((int) (damage));
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195063_d(Effects.field_76421_d);
 		} else if (entity.getPersistentData().func_74767_n("apuntar") && !((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == TestaimItem.block)) {
