@@ -115,12 +115,12 @@ public class AnimationsGUIGuiWindow extends ContainerScreen<AnimationsGUIGui.Gui
 	protected void func_230451_b_(MatrixStack matrixStack, int mouseX, int mouseY) {
         // Read again on every call and never cached, so the labels follow the persistent data
         // without reopening the screen.
-        this.field_230712_o_.func_238421_b_(matrixStack, "" + (entity.getPersistentData().func_74769_h("xxx")) + "", (float) 132, (float) 13, -1);
-        this.field_230712_o_.func_238421_b_(matrixStack, "" + (entity.getPersistentData().func_74769_h("yyy")) + "", (float) 133, (float) 38, -1);
-        this.field_230712_o_.func_238421_b_(matrixStack, "" + (entity.getPersistentData().func_74769_h("zzz")) + "", (float) 132, (float) 64, -1);
-        this.field_230712_o_.func_238421_b_(matrixStack, "" + (entity.getPersistentData().func_74769_h("xr")) + "", (float) 134, (float) 114, -1);
-        this.field_230712_o_.func_238421_b_(matrixStack, "" + (entity.getPersistentData().func_74769_h("yr")) + "", (float) 135, (float) 142, -1);
-        this.field_230712_o_.func_238421_b_(matrixStack, "" + (entity.getPersistentData().func_74769_h("zr")) + "", (float) 134, (float) 166, -1);
+        this.field_230712_o_.func_238421_b_(matrixStack, "" + (entity.getPersistentData().func_74769_h("xxx")), 132, 13, -1);
+        this.field_230712_o_.func_238421_b_(matrixStack, "" + (entity.getPersistentData().func_74769_h("yyy")), 133, 38, -1);
+        this.field_230712_o_.func_238421_b_(matrixStack, "" + (entity.getPersistentData().func_74769_h("zzz")), 132, 64, -1);
+        this.field_230712_o_.func_238421_b_(matrixStack, "" + (entity.getPersistentData().func_74769_h("xr")), 134, 114, -1);
+        this.field_230712_o_.func_238421_b_(matrixStack, "" + (entity.getPersistentData().func_74769_h("yr")), 135, 142, -1);
+        this.field_230712_o_.func_238421_b_(matrixStack, "" + (entity.getPersistentData().func_74769_h("zr")), 134, 166, -1);
 	}
 
 	@Override

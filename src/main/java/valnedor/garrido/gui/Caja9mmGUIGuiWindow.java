@@ -59,7 +59,7 @@ public class Caja9mmGUIGuiWindow extends ContainerScreen<Caja9mmGUIGui.GuiContai
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("valnedor:textures/screens/zcaja.png"));
 		// Region and texture size are both 176 by 100, the same as set in the constructor, drawn
 		// from the screen origin.
-		this.func_238463_a_(ms, this.field_147003_i + 0, this.field_147009_r + 0, 0, 0, 176, 100, 176, 100);
+		this.func_238463_a_(ms, this.field_147003_i, this.field_147009_r, 0, 0, 176, 100, 176, 100);
 		RenderSystem.disableBlend();
 	}
 
@@ -84,9 +84,9 @@ public class Caja9mmGUIGuiWindow extends ContainerScreen<Caja9mmGUIGui.GuiContai
 
 	@Override
 	protected void func_230451_b_(MatrixStack matrixStack, int mouseX, int mouseY) {
-		this.field_230712_o_.func_238421_b_(matrixStack, "Caja de munici\u00f3n 9mm", (float) 34, (float) 4, -1);
+		this.field_230712_o_.func_238421_b_(matrixStack, "Caja de munici\u00f3n 9mm", 34, 4, -1);
 		this.field_230712_o_.func_238421_b_(matrixStack,
-				"" + (entity.getPersistentData().func_74769_h("caja9mm")) + "", (float) 77, (float) 31, -3434739);
+				"" + (entity.getPersistentData().func_74769_h("caja9mm")), 77, 31, -3434739);
 	}
 
 	@Override

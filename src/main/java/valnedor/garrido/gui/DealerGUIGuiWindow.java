@@ -56,7 +56,7 @@ public class DealerGUIGuiWindow extends ContainerScreen<DealerGUIGui.GuiContaine
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("valnedor:textures/screens/gui.png"));
 		// Drawn at field_147003_i and field_147009_r, the same origin the buttons use, so the
 		// image and buttons stay aligned.
-		this.func_238463_a_(ms, this.field_147003_i + 0, this.field_147009_r + 0, 0, 0, 240, 230, 240, 230);
+		this.func_238463_a_(ms, this.field_147003_i, this.field_147009_r, 0, 0, 240, 230, 240, 230);
 		RenderSystem.disableBlend();
 	}
 
@@ -77,9 +77,9 @@ public class DealerGUIGuiWindow extends ContainerScreen<DealerGUIGui.GuiContaine
 
 	@Override
 	protected void func_230451_b_(MatrixStack matrixStack, int mouseX, int mouseY) {
-		this.field_230712_o_.func_238421_b_(matrixStack, "Marihuana", (float) 12, (float) 40, -1);
-		this.field_230712_o_.func_238421_b_(matrixStack, "Cocaina", (float) 84, (float) 40, -1);
-		this.field_230712_o_.func_238421_b_(matrixStack, "Venta de Drogas", (float) 82, (float) 5, -1);
+		this.field_230712_o_.func_238421_b_(matrixStack, "Marihuana", 12, 40, -1);
+		this.field_230712_o_.func_238421_b_(matrixStack, "Cocaina", 84, 40, -1);
+		this.field_230712_o_.func_238421_b_(matrixStack, "Venta de Drogas", 82, 5, -1);
 	}
 
 	@Override

@@ -86,9 +86,9 @@ public class DealerGUIIGuiWindow extends ContainerScreen<DealerGUIIGui.GuiContai
 
 	@Override
 	protected void func_230451_b_(MatrixStack matrixStack, int mouseX, int mouseY) {
-		this.field_230712_o_.func_238421_b_(matrixStack, "Marihuana", (float) 12, (float) 40, -1);
-		this.field_230712_o_.func_238421_b_(matrixStack, "Cocaina", (float) 84, (float) 40, -1);
-		this.field_230712_o_.func_238421_b_(matrixStack, "Venta de Drogas", (float) 82, (float) 3, -1);
+		this.field_230712_o_.func_238421_b_(matrixStack, "Marihuana", 12, 40, -1);
+		this.field_230712_o_.func_238421_b_(matrixStack, "Cocaina", 84, 40, -1);
+		this.field_230712_o_.func_238421_b_(matrixStack, "Venta de Drogas", 82, 3, -1);
 	}
 
 	@Override

@@ -64,7 +64,7 @@ public class DealerGui2GuiWindow extends ContainerScreen<DealerGui2Gui.GuiContai
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("valnedor:textures/screens/pj.png"));
-		this.func_238463_a_(ms, this.field_147003_i + 0, this.field_147009_r + 0, 0, 0, 240, 230, 240, 230);
+		this.func_238463_a_(ms, this.field_147003_i, this.field_147009_r, 0, 0, 240, 230, 240, 230);
 
 		RenderSystem.disableBlend();
 	}

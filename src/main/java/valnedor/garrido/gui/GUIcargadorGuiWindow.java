@@ -56,7 +56,7 @@ public class GUIcargadorGuiWindow extends ContainerScreen<GUIcargadorGui.GuiCont
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("valnedor:textures/screens/zcargador.png"));
-		this.func_238463_a_(ms, this.field_147003_i + 0, this.field_147009_r + 0, 0, 0, 176, 100, 176, 100);
+		this.func_238463_a_(ms, this.field_147003_i, this.field_147009_r, 0, 0, 176, 100, 176, 100);
 
 		RenderSystem.disableBlend();
 	}

@@ -79,7 +79,7 @@ public class PCGuiWindow extends ContainerScreen<PCGui.GuiContainerMod> {
 		// pcc.png is drawn second, over the same 350x200 area, at field_147003_i and
 		// field_147009_r, so it lies on top of pc.png.
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("valnedor:textures/screens/pcc.png"));
-		this.func_238463_a_(ms, this.field_147003_i + 0, this.field_147009_r + 0, 0, 0, 350, 200, 350, 200);
+		this.func_238463_a_(ms, this.field_147003_i, this.field_147009_r, 0, 0, 350, 200, 350, 200);
 		RenderSystem.disableBlend();
 	}
 

@@ -77,7 +77,7 @@ public class PCIngresarGuiWindow extends ContainerScreen<PCIngresarGui.GuiContai
 		// pcbanco.png is drawn second, over pc_ingresar.png, at field_147003_i and field_147009_r.
 		Minecraft.func_71410_x().func_110434_K()
 				.func_110577_a(new ResourceLocation("valnedor:textures/screens/pcbanco.png"));
-		this.func_238463_a_(ms, this.field_147003_i + 0, this.field_147009_r + 0, 0, 0, 350, 200, 350, 200);
+		this.func_238463_a_(ms, this.field_147003_i, this.field_147009_r, 0, 0, 350, 200, 350, 200);
 		RenderSystem.disableBlend();
 	}
 

@@ -7,8 +7,5 @@ import java.util.Map;
  */
 public class DisparoProcedure {
 	public static void executeProcedure(Map<String, Object> dependencies) {
-		double y = 0;
-		double x = 0;
-		double z = 0;
 	}
 }

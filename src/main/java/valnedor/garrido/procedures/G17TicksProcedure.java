@@ -94,8 +94,8 @@ public class G17TicksProcedure {
 			// Slowness with amplifier 5 for 1000 ticks, not ambient and without particles. The
 			// branch below removes it when sneaking stops.
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 1000, (int) 5, (false), (false)));
-			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196085_b((int) (damage));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 1000, 5, (false), (false)));
+			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196085_b((int) damage);
 			entity.getPersistentData().func_74757_a("apuntar", (true));
 		} else if (!entity.func_225608_bj_() && ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == TestaimItem.block)) {
 			damage = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77952_i();
@@ -109,7 +109,7 @@ public class G17TicksProcedure {
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o().func_74780_a("9mm", (ammo));
-			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196085_b((int) (damage));
+			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196085_b((int) damage);
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195063_d(Effects.field_76421_d);
 		} else if (entity.getPersistentData().func_74767_n("apuntar") && !((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == TestaimItem.block)) {

@@ -7,7 +7,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
@@ -62,9 +61,9 @@ public class G17condicionDisparoProcedure {
 			// On the server the sound is broadcast to nearby players, with no player excluded. On
 			// the client it plays only locally.
 			if (world instanceof World && !((World) world).func_201670_d()) {
-				((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("valnedor:g17noammo")), SoundCategory.AMBIENT, (float) 1, (float) 1);
+				((World) world).func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("valnedor:g17noammo")), SoundCategory.AMBIENT, 1, 1);
 			} else {
-				((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("valnedor:g17noammo")), SoundCategory.AMBIENT, (float) 1, (float) 1,
+				((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("valnedor:g17noammo")), SoundCategory.AMBIENT, 1, 1,
 						false);
 			}
 		}

@@ -25,7 +25,7 @@ public class CoinsCTABItemGroup extends CoinsV2ModElements.ModElement {
 			public ItemStack func_78016_d() {
 				// AllItem.block is read only when the icon is requested, not when the tab is
 				// built.
-				return new ItemStack(AllItem.block, (int) (1));
+				return new ItemStack(AllItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)
